@@ -9,15 +9,16 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 /**
- * Sets the player's class to value 1 and grants the matching advancement.
+ * Sets the player's class to value 2, the barbarian, and grants the matching advancement.
  */
 public class MakeBarbarianProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
 		{
-			// isClass is a double; 1 here is the value this procedure assigns for this class.
-			double _setval = 1;
+			// isClass is a double; 2 is the barbarian, as UpdateClassProcedure and Skill1UseProcedure
+			// read it.
+			double _setval = 2;
 			entity.getCapability(MrpgModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 				capability.isClass = _setval;
 				capability.syncPlayerVariables(entity);

@@ -1,0 +1,9 @@
+// Host stand-in.
+package net.minecraftforge.client;
+
+import net.minecraft.client.KeyMapping;
+
+public class ClientRegistry {
+	public static void registerKeyBinding(KeyMapping key) {
+	}
+}
