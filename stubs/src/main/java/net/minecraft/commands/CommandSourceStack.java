@@ -3,6 +3,7 @@ package net.minecraft.commands;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -24,7 +25,8 @@ public class CommandSourceStack {
 	}
 
 	public Vec3 m_81371_() {
-		return new Vec3(player.m_142538_().m_123341_(), player.m_142538_().m_123342_(), player.m_142538_().m_123343_());
+		BlockPos pos = player.m_142538_();
+		return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 	}
 
 	@Nullable
