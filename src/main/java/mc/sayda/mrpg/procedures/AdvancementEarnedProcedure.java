@@ -15,11 +15,10 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Despite the class name, this handles AdvancementEvent, so experience is granted for each
- * advancement earned, not for fishing.
+ * Grants ACHIEVEMENTXP experience for each advancement the player earns.
  */
 @Mod.EventBusSubscriber
-public class ItemFishedProcedure {
+public class AdvancementEarnedProcedure {
 	@SubscribeEvent
 	public static void onAdvancement(AdvancementEvent event) {
 		execute(event, event.getPlayer());
