@@ -6,7 +6,6 @@ import mc.sayda.mrpg.procedures.MRPGCommandUseProcedure;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -26,19 +25,12 @@ public class MRPGCommand {
 				.then(Commands.m_82129_("player", EntityArgument.m_91466_())
 
 						.then(Commands.m_82129_("action", StringArgumentType.word()).executes(arguments -> {
-							// Position and facing are read but not passed on; only the context and
-							// the entity reach the procedure.
 							ServerLevel world = arguments.getSource().m_81372_();
-							double x = arguments.getSource().m_81371_().m_7096_();
-							double y = arguments.getSource().m_81371_().m_7098_();
-							double z = arguments.getSource().m_81371_().m_7094_();
-
 							Entity entity = arguments.getSource().m_81373_();
 							// A console or command-block source has no entity, so a fake player is
 							// substituted to keep the entity non-null.
 							if (entity == null)
 								entity = FakePlayerFactory.getMinecraft(world);
-							Direction direction = entity.m_6350_();
 
 							MRPGCommandUseProcedure.execute(arguments, entity);
 							// Always returns 0, whatever the procedure did.

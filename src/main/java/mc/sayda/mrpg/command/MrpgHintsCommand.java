@@ -3,7 +3,6 @@ package mc.sayda.mrpg.command;
 import mc.sayda.mrpg.procedures.MRPGHintsToggleProcedure;
 
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -18,16 +17,11 @@ public class MrpgHintsCommand {
 		// This command has no permission requirement and no arguments.
 		event.getDispatcher().register(Commands.m_82127_("mrpghints").executes(arguments -> {
 			ServerLevel world = arguments.getSource().m_81372_();
-			double x = arguments.getSource().m_81371_().m_7096_();
-			double y = arguments.getSource().m_81371_().m_7098_();
-			double z = arguments.getSource().m_81371_().m_7094_();
-
 			Entity entity = arguments.getSource().m_81373_();
 			// A source with no entity falls back to a fake player, so the toggle always receives a
 			// non-null entity.
 			if (entity == null)
 				entity = FakePlayerFactory.getMinecraft(world);
-			Direction direction = entity.m_6350_();
 
 			MRPGHintsToggleProcedure.execute(entity);
 			// The result is always 0.

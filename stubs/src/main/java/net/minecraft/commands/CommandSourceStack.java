@@ -3,11 +3,9 @@ package net.minecraft.commands;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack {
 	private final ServerPlayer player;
@@ -22,11 +20,6 @@ public class CommandSourceStack {
 
 	public ServerLevel m_81372_() {
 		return (ServerLevel) player.f_19853_;
-	}
-
-	public Vec3 m_81371_() {
-		BlockPos pos = player.m_142538_();
-		return new Vec3(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 	}
 
 	@Nullable

@@ -46,10 +46,6 @@ public class Entity {
 		capabilitiesValid = true;
 	}
 
-	public Direction m_6350_() {
-		return Direction.NORTH;
-	}
-
 	public BlockPos m_142538_() {
 		return new BlockPos(0, 64, 0);
 	}
