@@ -123,8 +123,8 @@ public class MrpgModVariables {
 			return nbt;
 		}
 
-		public void readNBT(Tag Tag) {
-			CompoundTag nbt = (CompoundTag) Tag;
+		public void readNBT(Tag tag) {
+			CompoundTag nbt = (CompoundTag) tag;
 			isClass = nbt.m_128459_("isClass");
 			classLevel = nbt.m_128459_("classLevel");
 			classExperience = nbt.m_128459_("classExperience");
