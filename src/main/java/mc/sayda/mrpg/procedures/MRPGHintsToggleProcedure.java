@@ -8,7 +8,7 @@ import net.minecraft.world.entity.player.Player;
 
 /**
  * Flips the player's useHints flag, which controls the experience-gain messages sent by the
- * crafting, advancement and block-break handlers.
+ * crafting, advancement, block-break and block-place handlers.
  */
 public class MRPGHintsToggleProcedure {
 	public static void execute(Entity entity) {

@@ -36,7 +36,7 @@ public class PrintDebugProcedure {
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(new TextComponent("bossbarActive: " + (entity.getCapability(MrpgModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MrpgModVariables.PlayerVariables())).bossbarActive), false);
-		// useHints controls whether PlaceBlockProcedure shows its experience message.
+		// useHints controls whether the experience procedures show their gain messages.
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(
 					new TextComponent(
